@@ -1,0 +1,226 @@
+package com.obraro.hindistatus;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.status.common.Category;
+import app.status.common.CategoryAdapter;
+import app.status.common.CategoryErrorListener;
+import app.status.common.CategoryResponseListener;
+import app.status.common.CategoryRetryListener;
+import app.status.common.SharedPrefManager;
+import app.status.common.TokenSuccessListener;
+
+import b.b.k.h;
+import b.b.k.r;
+
+import c.a.b.p;
+import c.c.b.b.a.d_2;
+import c.c.b.b.a.u.c_2;
+import c.c.b.b.j.g_2;
+import c.c.b.b.j.i;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import java.util.ArrayList;
+
+/**
+ * Home screen showing status categories in a two-column grid. The grid starts empty and shows what
+ * is later added to the categories list.
+ */
+public class MainActivity extends h {
+    public RecyclerView recyclerView;
+    public Toolbar toolbar;
+    public p requestQueue;
+    public ArrayList<Category> categories;
+    public Category selectedCategory;
+    public String tokenUploadUrl = "https://www.statusserver.example/tbj/tbjuploadtoken.php";
+    public String categoryUrl = "https://statusserver.example/tbj/showcategory.php";
+    public CoordinatorLayout coordinatorLayout;
+    public String lastMessage, lastCategory, lastToken, lastError;
+    public AdView adView;
+    public d_2 adRequest;
+    public ShimmerFrameLayout shimmerLayout;
+    public long lastBackPressTime;
+    /**
+     * lastBackPressTime starts at 0, so the first press always shows the toast and never exits.
+     */
+    @Override
+    public void onBackPressed() {
+        // a second back press within two seconds exits
+        if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
+            f.a();
+        } else {
+            Toast.makeText(this, "Press Back Again To Exit", Toast.LENGTH_LONG).show();
+            // Each toast press restarts the two-second window. Presses at 10000 and 11500 ms exit;
+            // presses at 10000 and 12500 ms do not.
+            lastBackPressTime = System.currentTimeMillis();
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        r.y0(this, new c_2() {
+            @Override
+            public void a(c.c.b.b.a.u.b_2 initializationStatus) {
+
+            }
+        });
+
+        toolbar = findViewById(R.id.hometool);
+        toolbar.setTitle("STATUS CATEGORY");
+        t(toolbar);
+        shimmerLayout = (ShimmerFrameLayout) findViewById(R.id.annimition1);
+        recyclerView=findViewById(R.id.homegrid);
+
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(MainActivity.this,2);
+        recyclerView.setLayoutManager(gridLayoutManager);
+
+        requestQueue= r.I0(this);
+        // to asine categoriese
+        categories=new ArrayList<>();
+        coordinatorLayout=(CoordinatorLayout)findViewById(R.id.xyz);
+
+        // getInstance must run before the next line, which reads SharedPrefManager.context.
+        SharedPrefManager.getInstance(MainActivity.this);
+        String fcmToken = SharedPrefManager.context.getSharedPreferences("fbtoken", 0).getString("token", null);
+        // A new token is fetched only when the "fbtoken" preferences hold no "token" value.
+        // TokenSuccessListener handles the result.
+        if (fcmToken == null) {
+            g_2<c.c.c.l.a_2> tokenTask = FirebaseInstanceId.a().b();
+            tokenTask.b(i.a, new TokenSuccessListener(MainActivity.this));
+        }
+        // to get category
+        c.a.b.w.g_2 jsonObjectRequest = new c.a.b.w.g_2(0, categoryUrl, null, new CategoryResponseListener(this), new CategoryErrorListener(this));
+        // The request is queued before the adapter is attached. The adapter wraps this same
+        // categories list, so results must be added to that list. Assigning a new list would leave
+        // the adapter showing the old one.
+        requestQueue.a(jsonObjectRequest);
+        // to set categories
+        CategoryAdapter adapter = new CategoryAdapter( this, categories);
+        recyclerView.setAdapter(adapter);
+
+        // The ad load needs ad_view in activity_main. The null checks in the lifecycle methods
+        // below cover a layout without it.
+        adView = (AdView)findViewById(R.id.ad_view);
+        adRequest= new d_2.a_2().a();
+        adView.b(adRequest);
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater menuInflater=getMenuInflater();
+        menuInflater.inflate(R.menu.homeminu,menu);
+
+        return super.onCreateOptionsMenu(menu);
+    }
+
+
+
+
+    /**
+     * LENGTH_INDEFINITE keeps the snackbar up until RETRY is tapped or it is dismissed.
+     * CategoryRetryListener handles the tap. It uses coordinatorLayout, so call it only after
+     * onCreate has set that field.
+     */
+    public static void showNoInternetSnackbar(MainActivity mainActivity){
+        Snackbar.h(mainActivity.coordinatorLayout,"No Internet Cannection",Snackbar.LENGTH_INDEFINITE).i("RETRY",new CategoryRetryListener(mainActivity)).j();
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        // Every id returns true, including unknown ones, so the event always counts as handled and
+        // super is never called.
+        switch (item.getItemId()){
+            case R.id.share:
+                Intent intent=new Intent();
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT,"लव, दर्द,एटीट्यूड, फैंड इत्यादि स्टेटस  का मजा डेली न्यू स्टेटस अपडेट     https://bit.ly/example     अभी डाउनलोड करे TERA BAN JAUNGA");
+                intent.setType("text/plain");
+                Intent chooser= Intent.createChooser(intent,"Share via");
+                startActivity(intent);
+                return true;
+            case R.id.rate:
+                Intent intent2=new Intent(Intent.ACTION_VIEW);
+                intent2.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.obraro.hindistatus"));
+                startActivity(intent2);
+                return true;
+            case R.id.report:
+                Intent intent1=new Intent(Intent.ACTION_SEND);
+                // EXTRA_EMAIL takes a String array, while EXTRA_CC here is given a single String.
+                intent1.putExtra(Intent.EXTRA_EMAIL,new String[]{"support@statusserver.example"});
+                intent1.putExtra(intent1.EXTRA_SUBJECT,"Feedback/Suggestion/Complain for Tera Ban Jaunga");
+                intent1.putExtra(intent1.EXTRA_CC,"cc@statusserver.example");
+                intent1.setType("text/html");
+                intent1.setPackage("com.google.android.gm");
+                startActivity(intent1);
+                return true;
+            case R.id.policy:
+                Intent intent3=new Intent(Intent.ACTION_VIEW);
+                intent3.setData(Uri.parse("https://statusserver.example/tbjpolicy.html"));
+                startActivity(intent3);
+                return true;
+            case R.id.otherapp:
+                Intent intent4=new Intent(Intent.ACTION_VIEW);
+                intent4.setData(Uri.parse("https://play.google.com/store/search?q=pub%3Ajdoe&c=apps"));
+                startActivity(intent4);
+                return true;
+
+            default:return true;
+        }
+    }
+
+    /**
+     * The ad view is released before super.onDestroy.
+     */
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+    /* Called when leaving the activity */
+    @Override
+    public void onPause() {
+        // shimmerLayout is used without a null check, so onPause relies on onCreate having found
+        // annimition1.
+        shimmerLayout.c();
+        if (adView != null) {
+            adView.c();
+        }
+        super.onPause();
+    }
+
+    /* Called when returning to the activity */
+    @Override
+    public void onResume() {
+        // The shimmer call runs before super.onResume and the ad call after it.
+        shimmerLayout.b();
+        super.onResume();
+        if (adView != null) {
+            adView.d();
+        }
+    }
+}
