@@ -1,0 +1,56 @@
+// Stand-in for the support library's notification builder, on the framework's Notification.Builder.
+package b.h.e;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+public class i {
+    /** Its icon becomes the small icon. */
+    public Notification t = new Notification();
+    /** The content intent. */
+    public PendingIntent f;
+    /** The colour and the priority. */
+    public int n, i;
+    private final Notification.Builder builder;
+
+    public i(Context context, String channelId) {
+        builder = new Notification.Builder(context, channelId);
+    }
+
+    public i e(CharSequence title) {
+        builder.setContentTitle(title);
+        return this;
+    }
+
+    public i d(CharSequence text) {
+        builder.setContentText(text);
+        return this;
+    }
+
+    public i c(boolean autoCancel) {
+        builder.setAutoCancel(autoCancel);
+        return this;
+    }
+
+    public i g(Uri sound) {
+        builder.setSound(sound);
+        return this;
+    }
+
+    public i f(Bitmap largeIcon) {
+        builder.setLargeIcon(largeIcon);
+        return this;
+    }
+
+    public i h(g_2 style) {
+        builder.setStyle(new Notification.BigPictureStyle().bigPicture(style.c));
+        return this;
+    }
+
+    public Notification a() {
+        return builder.setSmallIcon(t.icon).setContentIntent(f).setColor(n).setPriority(i).build();
+    }
+}
