@@ -1,0 +1,38 @@
+package app.status.common;
+
+import android.view.View;
+
+import c.a.b.w.h_2;
+
+import com.obraro.hindistatus.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Adds the categories of showcategory.php's answer to the list the adapter holds, then stops and
+ * hides the shimmer.
+ */
+public class CategoryResponseListener implements h_2 {
+    public MainActivity mainActivity;
+
+    public CategoryResponseListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        try {
+            JSONArray array = response.getJSONArray("categories");
+            for (int i = 0; i < array.length(); i++) {
+                mainActivity.categories.add(new Category(array.getJSONObject(i).getString("name")));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        mainActivity.recyclerView.getAdapter().notifyDataSetChanged();
+        mainActivity.shimmerLayout.c();
+        mainActivity.shimmerLayout.setVisibility(View.GONE);
+    }
+}
