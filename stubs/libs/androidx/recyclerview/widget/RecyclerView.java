@@ -33,7 +33,6 @@ public class RecyclerView extends GridLayout {
         build();
     }
 
-    @SuppressWarnings("unchecked")
     private void build() {
         removeAllViews();
         for (int position = 0; position < adapter.getItemCount(); position++) {

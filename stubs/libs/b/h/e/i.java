@@ -1,4 +1,5 @@
 // Stand-in for the support library's notification builder, on the framework's Notification.Builder.
+// t.icon is the small icon, f the content intent, n the colour, i the priority.
 package b.h.e;
 
 import android.app.Notification;
@@ -8,11 +9,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 public class i {
-    /** Its icon becomes the small icon. */
     public Notification t = new Notification();
-    /** The content intent. */
     public PendingIntent f;
-    /** The colour and the priority. */
     public int n, i;
     private final Notification.Builder builder;
 

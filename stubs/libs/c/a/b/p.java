@@ -40,7 +40,6 @@ public class p {
         if (request.method == 1) {
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(request.body.toString().getBytes(StandardCharsets.UTF_8));
             }

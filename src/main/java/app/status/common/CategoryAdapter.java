@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Shows each category's name. A tap opens StatusViewActivity for that category.
  */
-public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Holder> {
+public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public MainActivity mainActivity;
     public ArrayList<Category> categories;
 
@@ -27,14 +27,15 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Holder
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.category_item, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.category_item, parent, false)) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final Category category = categories.get(position);
-        holder.name.setText(category.name);
+        ((TextView) holder.itemView.findViewById(R.id.categoryname)).setText(category.name);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -51,12 +52,4 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Holder
         return categories.size();
     }
 
-    public static class Holder extends RecyclerView.ViewHolder {
-        public TextView name;
-
-        public Holder(View itemView) {
-            super(itemView);
-            name = (TextView) itemView.findViewById(R.id.categoryname);
-        }
-    }
 }

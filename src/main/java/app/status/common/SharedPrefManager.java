@@ -3,15 +3,13 @@ package app.status.common;
 import android.content.Context;
 
 /**
- * Keeps the push token in the "fbtoken" preferences under "token".
+ * Keeps the push token in the "fbtoken" preferences under "token". getInstance keeps the application
+ * context in context, so callers may read it right after.
  */
 public class SharedPrefManager {
     public static Context context;
     public static SharedPrefManager instance;
 
-    /**
-     * Keeps the application context in context, so callers may read it right after this call.
-     */
     public static synchronized SharedPrefManager getInstance(Context ctx) {
         context = ctx.getApplicationContext();
         if (instance == null) {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Shows each status's text. A tap shares the text, as the menu's share does.
  */
-public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.Holder> {
+public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public StatusViewActivity statusViewActivity;
     public ArrayList<StatusItem> statuses;
 
@@ -26,14 +26,15 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.Holder> {
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.status_item, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.status_item, parent, false)) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final StatusItem status = statuses.get(position);
-        holder.text.setText(status.text);
+        ((TextView) holder.itemView.findViewById(R.id.statustext)).setText(status.text);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -51,12 +52,4 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.Holder> {
         return statuses.size();
     }
 
-    public static class Holder extends RecyclerView.ViewHolder {
-        public TextView text;
-
-        public Holder(View itemView) {
-            super(itemView);
-            text = (TextView) itemView.findViewById(R.id.statustext);
-        }
-    }
 }

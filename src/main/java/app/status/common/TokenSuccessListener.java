@@ -8,7 +8,8 @@ import c.c.c.l.a_2;
 
 import com.obraro.hindistatus.MainActivity;
 
-import org.json.JSONException;
+import java.util.Collections;
+
 import org.json.JSONObject;
 
 /**
@@ -27,12 +28,7 @@ public class TokenSuccessListener implements e<a_2> {
         String token = result.a();
         SharedPrefManager.getInstance(mainActivity).storeToken(token);
         mainActivity.lastToken = token;
-        JSONObject body = new JSONObject();
-        try {
-            body.put("token", token);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+        JSONObject body = new JSONObject(Collections.singletonMap("token", token));
         mainActivity.requestQueue.a(new g_2(1, mainActivity.tokenUploadUrl, body, new h_2() {
             @Override
             public void a(JSONObject response) {

@@ -3,16 +3,18 @@ package com.obraro.hindistatus;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
-/** What the device and the server do around the app in tests: serve data, run the main looper. */
+/** The server stand-in on given data, and the main looper run as a device would. */
 class Device {
-    /** Starts the server stand-in on a data file and points the app at it. */
     static void serve(File dataFile) throws IOException {
         System.setProperty("status.server", "http://127.0.0.1:" + StatusServer.start(0, dataFile));
     }
@@ -24,7 +26,6 @@ class Device {
         serve(dataFile);
     }
 
-    /** Runs the main looper until done holds, for ten seconds at most. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
@@ -34,5 +35,15 @@ class Device {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    static View find(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 }
