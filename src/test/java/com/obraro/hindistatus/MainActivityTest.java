@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -55,6 +56,7 @@ public class MainActivityTest {
             View item = home.recyclerView.getChildAt(i);
             assertEquals(names[i], ((TextView) item.findViewById(R.id.categoryname)).getText().toString());
             assertEquals(i % 2 == 0, item.getLeft() == 0);
+            assertTrue(item.getGlobalVisibleRect(new Rect()));
         }
     }
 
