@@ -18,34 +18,28 @@ public class i {
         builder = new Notification.Builder(context, channelId);
     }
 
-    public i e(CharSequence title) {
+    public void e(CharSequence title) {
         builder.setContentTitle(title);
-        return this;
     }
 
-    public i d(CharSequence text) {
+    public void d(CharSequence text) {
         builder.setContentText(text);
-        return this;
     }
 
-    public i c(boolean autoCancel) {
+    public void c(boolean autoCancel) {
         builder.setAutoCancel(autoCancel);
-        return this;
     }
 
-    public i g(Uri sound) {
+    public void g(Uri sound) {
         builder.setSound(sound);
-        return this;
     }
 
-    public i f(Bitmap largeIcon) {
+    public void f(Bitmap largeIcon) {
         builder.setLargeIcon(largeIcon);
-        return this;
     }
 
-    public i h(g_2 style) {
+    public void h(g_2 style) {
         builder.setStyle(new Notification.BigPictureStyle().bigPicture(style.c));
-        return this;
     }
 
     public Notification a() {

@@ -22,9 +22,13 @@ import org.robolectric.shadows.ShadowToast;
 public class MainActivityTest {
     static final String DATA = "Love\tप्यार\nSad\tदुख\nLove\tदिल\nFunny\tहँसी\n";
 
+    static MainActivity home() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
     static MainActivity loaded() throws Exception {
         Device.serve(DATA);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = home();
         Device.waitFor(() -> home.recyclerView.getChildCount() > 0);
         return home;
     }
@@ -45,6 +49,7 @@ public class MainActivityTest {
         assertEquals("Latest Status", next.getStringExtra("category"));
         assertTrue(splash.isFinishing());
     }
+
     @Test
     public void gridShowsEachCategoryOnceInTwoColumns() throws Exception {
         MainActivity home = loaded();
@@ -63,7 +68,7 @@ public class MainActivityTest {
     @Test
     public void failedLoadOffersRetryWhichFillsTheGrid() throws Exception {
         System.setProperty("status.server", "http://127.0.0.1:1");
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = home();
         Device.waitFor(() -> Device.find(home.coordinatorLayout, "No Internet Cannection") != null);
         Device.serve(DATA);
         Device.find(home.coordinatorLayout, "RETRY").performClick();
@@ -97,7 +102,7 @@ public class MainActivityTest {
 
     @Test
     public void backExitsOnlyWhenPressedTwice() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = home();
         home.onBackPressed();
         assertEquals("Press Back Again To Exit", ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
@@ -113,7 +118,7 @@ public class MainActivityTest {
         assertEquals(home.lastToken, saved);
         assertEquals(saved, StatusServer.tokens.get(StatusServer.tokens.size() - 1));
 
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity again = home();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(again.lastToken);
     }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFairbaseServiseTest {
@@ -31,9 +32,10 @@ public class MyFairbaseServiseTest {
     }
 
     @Test
-    public void eachMessagePostsItsOwnNotificationThatOpensLatestStatus() {
-        List<Notification> posted = deliver(message("one"), message("two"));
+    public void eachMessagePostsItsOwnNotificationThatOpensLatestStatusAndATokenIsLogged() {
+        List<Notification> posted = deliver(message("one"), new Intent().putExtra("token", "t"), message("two"));
         assertEquals(2, posted.size());
+        assertEquals("Refreshed token received", ShadowLog.getLogsForTag("ContentValues").get(0).msg);
         Notification first = posted.get(0);
         assertEquals("one", first.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("नया स्टेटस", first.extras.getString(Notification.EXTRA_TEXT));

@@ -1,4 +1,4 @@
-// Stand-in for the task library's task, holding a finished result.
+// Stand-in for the task library's task, holding a finished result that b hands on through an executor.
 package c.c.b.b.j;
 
 import java.util.concurrent.Executor;
@@ -10,7 +10,6 @@ public class g_2<T> {
         this.result = result;
     }
 
-    /** Hands the result to the listener through the executor. */
     public void b(Executor executor, e<T> listener) {
         executor.execute(() -> listener.a(result));
     }

@@ -1,4 +1,5 @@
-// Stand-in for the material library's Snackbar: a bar with a text and an action, added to the layout given.
+// Stand-in for the material library's Snackbar: a bar with a text and an action that, tapped, runs
+// its listener and removes the bar.
 package com.google.android.material.snackbar;
 
 import android.graphics.Color;
@@ -29,7 +30,6 @@ public class Snackbar {
         return new Snackbar((ViewGroup) view, text);
     }
 
-    /** A tap on the action runs the listener and removes the bar. */
     public Snackbar i(CharSequence text, View.OnClickListener listener) {
         Button action = new Button(parent.getContext());
         action.setText(text);
