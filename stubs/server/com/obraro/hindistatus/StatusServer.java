@@ -52,21 +52,20 @@ public class StatusServer {
 
     private static byte[] answer(HttpExchange exchange, File data) throws IOException, JSONException {
         String request = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
-        JSONArray list = new JSONArray();
-        Set<String> categories = new HashSet<>();
-        for (String line : Files.readAllLines(data.toPath())) {
-            String[] item = line.split("\t", 2);
-            if (request.equals("GET /tbj/showcategory.php") && categories.add(item[0])) {
-                list.put(new JSONObject().put("name", item[0]));
-            } else if (request.equals("GET /tbj/showsjs.php")) {
-                list.put(new JSONObject().put("category", item[0]).put("status", item[1]));
-            }
-        }
         JSONObject answer = new JSONObject();
-        if (request.equals("GET /tbj/showcategory.php")) {
-            answer.put("categories", list);
-        } else if (request.equals("GET /tbj/showsjs.php")) {
-            answer.put("statuses", list);
+        if (request.equals("GET /tbj/showcategory.php") || request.equals("GET /tbj/showsjs.php")) {
+            boolean categoriesOnly = request.endsWith("showcategory.php");
+            JSONArray list = new JSONArray();
+            Set<String> categories = new HashSet<>();
+            for (String line : Files.readAllLines(data.toPath())) {
+                String[] item = line.split("\t", 2);
+                if (!categoriesOnly) {
+                    list.put(new JSONObject().put("category", item[0]).put("status", item[1]));
+                } else if (categories.add(item[0])) {
+                    list.put(new JSONObject().put("name", item[0]));
+                }
+            }
+            answer.put(categoriesOnly ? "categories" : "statuses", list);
         } else if (request.equals("POST /tbj/tbjuploadtoken.php")) {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             tokens.add(new JSONObject(body).getString("token"));
