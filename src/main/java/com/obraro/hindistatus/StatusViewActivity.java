@@ -103,7 +103,7 @@ public class StatusViewActivity extends h {
         // Valid only while item changes never resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL,false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL,false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         requestQueue= r.I0(StatusViewActivity.this);
