@@ -3,8 +3,7 @@ package app.status.common;
 import android.content.Context;
 
 /**
- * Keeps the push token in the "fbtoken" preferences under "token". getInstance keeps the application
- * context in context, so callers may read it right after.
+ * Keeps the push token in the "fbtoken" preferences under "token". getInstance sets context.
  */
 public class SharedPrefManager {
     public static Context context;

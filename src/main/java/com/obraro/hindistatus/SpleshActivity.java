@@ -50,6 +50,7 @@ public class SpleshActivity extends h {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isFinishing()) return;
                     Intent intent= new Intent(SpleshActivity.this,MainActivity.class);
                     startActivity(intent);
                     finish();

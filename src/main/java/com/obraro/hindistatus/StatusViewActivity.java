@@ -154,7 +154,7 @@ public class StatusViewActivity extends h {
                 intent.putExtra(Intent.EXTRA_TEXT,"लव, दर्द,एटीट्यूड, फैंड इत्यादि स्टेटस  का मजा डेली न्यू स्टेटस अपडेट     https://bit.ly/example     अभी डाउनलोड करे TERA BAN JAUNGA");
                 intent.setType("text/plain");
                 Intent chooser= Intent.createChooser(intent,"Share via");
-                startActivity(intent);
+                startActivity(chooser);
                 return true;
             case R.id.rate:
                 Intent intent2=new Intent(Intent.ACTION_VIEW);
@@ -165,7 +165,7 @@ public class StatusViewActivity extends h {
                 Intent intent1=new Intent(Intent.ACTION_SEND);
                 intent1.putExtra(Intent.EXTRA_EMAIL,new String[]{"support@statusserver.example"});
                 intent1.putExtra(intent1.EXTRA_SUBJECT,"Feedback/Suggestion/Complain for Tera Ban JAUNGA");
-                intent1.putExtra(intent1.EXTRA_CC,"cc@statusserver.example");
+                intent1.putExtra(intent1.EXTRA_CC,new String[]{"cc@statusserver.example"});
                 intent1.setType("text/html");
                 intent1.setPackage("com.google.android.gm");
                 startActivity(intent1);

@@ -88,7 +88,7 @@ public class MainActivityTest {
     @Test
     public void menuOfEachScreenOpensWhatItNames() {
         int[] items = {R.id.share, R.id.rate, R.id.report, R.id.policy, R.id.otherapp};
-        String[] opens = {"text/plain", "details?id=com.obraro.hindistatus", "package=com.google.android.gm",
+        String[] opens = {"CHOOSER", "details?id=com.obraro.hindistatus", "package=com.google.android.gm",
                 "tbjpolicy.html", "store/search"};
         for (Class<? extends Activity> screen : new Class[] {MainActivity.class, StatusViewActivity.class}) {
             Activity activity = Robolectric.buildActivity(screen).setup().get();
