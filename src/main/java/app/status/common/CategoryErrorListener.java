@@ -1,13 +1,13 @@
 package app.status.common;
 
-import c.a.b.w.i_2;
-
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.obraro.hindistatus.MainActivity;
 
 /**
  * A failed category request shows the "No Internet" snackbar.
  */
-public class CategoryErrorListener implements i_2 {
+public class CategoryErrorListener implements Response.ErrorListener {
     public MainActivity mainActivity;
 
     public CategoryErrorListener(MainActivity mainActivity) {
@@ -15,7 +15,7 @@ public class CategoryErrorListener implements i_2 {
     }
 
     @Override
-    public void a(Exception error) {
+    public void onErrorResponse(VolleyError error) {
         MainActivity.showNoInternetSnackbar(mainActivity);
     }
 }

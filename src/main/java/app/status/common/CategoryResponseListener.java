@@ -2,8 +2,7 @@ package app.status.common;
 
 import android.view.View;
 
-import c.a.b.w.h_2;
-
+import com.android.volley.Response;
 import com.obraro.hindistatus.MainActivity;
 
 import org.json.JSONArray;
@@ -14,7 +13,7 @@ import org.json.JSONObject;
  * Adds the categories of showcategory.php's answer to the list the adapter holds, then stops and
  * hides the shimmer.
  */
-public class CategoryResponseListener implements h_2 {
+public class CategoryResponseListener implements Response.Listener<JSONObject> {
     public MainActivity mainActivity;
 
     public CategoryResponseListener(MainActivity mainActivity) {
@@ -22,7 +21,7 @@ public class CategoryResponseListener implements h_2 {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             JSONArray array = response.getJSONArray("categories");
             for (int i = 0; i < array.length(); i++) {

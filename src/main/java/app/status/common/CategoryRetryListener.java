@@ -2,8 +2,8 @@ package app.status.common;
 
 import android.view.View;
 
-import c.a.b.w.g_2;
-
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.obraro.hindistatus.MainActivity;
 
 /**
@@ -18,6 +18,6 @@ public class CategoryRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        mainActivity.requestQueue.a(new g_2(0, mainActivity.categoryUrl, null, new CategoryResponseListener(mainActivity), new CategoryErrorListener(mainActivity)));
+        mainActivity.requestQueue.add(new JsonObjectRequest(Request.Method.GET, mainActivity.categoryUrl, null, new CategoryResponseListener(mainActivity), new CategoryErrorListener(mainActivity)));
     }
 }

@@ -1,13 +1,13 @@
 package app.status.common;
 
-import c.a.b.w.i_2;
-
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.obraro.hindistatus.StatusViewActivity;
 
 /**
  * A failed status request shows the "No Internet" snackbar.
  */
-public class StatusErrorListener implements i_2 {
+public class StatusErrorListener implements Response.ErrorListener {
     public StatusViewActivity statusViewActivity;
 
     public StatusErrorListener(StatusViewActivity statusViewActivity) {
@@ -15,7 +15,7 @@ public class StatusErrorListener implements i_2 {
     }
 
     @Override
-    public void a(Exception error) {
+    public void onErrorResponse(VolleyError error) {
         StatusViewActivity.showNoInternetSnackbar(statusViewActivity);
     }
 }

@@ -2,8 +2,7 @@ package app.status.common;
 
 import android.view.View;
 
-import c.a.b.w.h_2;
-
+import com.android.volley.Response;
 import com.obraro.hindistatus.StatusViewActivity;
 
 import org.json.JSONArray;
@@ -14,7 +13,7 @@ import org.json.JSONObject;
  * Adds the statuses of showsjs.php's answer that belong to the screen's category, then stops and
  * hides the shimmer.
  */
-public class StatusResponseListener implements h_2 {
+public class StatusResponseListener implements Response.Listener<JSONObject> {
     public StatusViewActivity statusViewActivity;
 
     public StatusResponseListener(StatusViewActivity statusViewActivity) {
@@ -22,7 +21,7 @@ public class StatusResponseListener implements h_2 {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             JSONArray array = response.getJSONArray("statuses");
             for (int i = 0; i < array.length(); i++) {

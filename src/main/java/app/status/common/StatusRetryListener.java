@@ -2,8 +2,8 @@ package app.status.common;
 
 import android.view.View;
 
-import c.a.b.w.g_2;
-
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.obraro.hindistatus.StatusViewActivity;
 
 /**
@@ -18,6 +18,6 @@ public class StatusRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        statusViewActivity.requestQueue.a(new g_2(0, statusViewActivity.statusUrl, null, new StatusResponseListener(statusViewActivity), new StatusErrorListener(statusViewActivity)));
+        statusViewActivity.requestQueue.add(new JsonObjectRequest(Request.Method.GET, statusViewActivity.statusUrl, null, new StatusResponseListener(statusViewActivity), new StatusErrorListener(statusViewActivity)));
     }
 }

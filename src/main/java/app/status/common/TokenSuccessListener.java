@@ -1,11 +1,12 @@
 package app.status.common;
 
-import c.a.b.w.g_2;
-import c.a.b.w.h_2;
-import c.a.b.w.i_2;
 import c.c.b.b.j.e;
 import c.c.c.l.a_2;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.obraro.hindistatus.MainActivity;
 
 import java.util.Collections;
@@ -29,14 +30,14 @@ public class TokenSuccessListener implements e<a_2> {
         SharedPrefManager.getInstance(mainActivity).storeToken(token);
         mainActivity.lastToken = token;
         JSONObject body = new JSONObject(Collections.singletonMap("token", token));
-        mainActivity.requestQueue.a(new g_2(1, mainActivity.tokenUploadUrl, body, new h_2() {
+        mainActivity.requestQueue.add(new JsonObjectRequest(Request.Method.POST, mainActivity.tokenUploadUrl, body, new Response.Listener<JSONObject>() {
             @Override
-            public void a(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 mainActivity.lastMessage = response.optString("message");
             }
-        }, new i_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(Exception error) {
+            public void onErrorResponse(VolleyError error) {
                 mainActivity.lastError = error.toString();
             }
         }));

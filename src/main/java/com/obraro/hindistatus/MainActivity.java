@@ -22,16 +22,19 @@ import app.status.common.SharedPrefManager;
 import app.status.common.TokenSuccessListener;
 
 import b.b.k.h;
-import b.b.k.r;
 
-import c.a.b.p;
 import c.c.b.b.a.d_2;
 import c.c.b.b.a.u.c_2;
 import c.c.b.b.j.g_2;
 import c.c.b.b.j.i;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -44,7 +47,7 @@ import java.util.ArrayList;
 public class MainActivity extends h {
     public RecyclerView recyclerView;
     public Toolbar toolbar;
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public ArrayList<Category> categories;
     public Category selectedCategory;
     public String tokenUploadUrl = "https://www.statusserver.example/tbj/tbjuploadtoken.php";
@@ -77,7 +80,7 @@ public class MainActivity extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        r.y0(this, new c_2() {
+        MobileAds.initialize(this, new c_2() {
             @Override
             public void a(c.c.b.b.a.u.b_2 initializationStatus) {
 
@@ -93,7 +96,7 @@ public class MainActivity extends h {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(MainActivity.this,2);
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        requestQueue= r.I0(this);
+        requestQueue= Volley.newRequestQueue(this);
         // to asine categoriese
         categories=new ArrayList<>();
         coordinatorLayout=(CoordinatorLayout)findViewById(R.id.xyz);
@@ -108,11 +111,11 @@ public class MainActivity extends h {
             tokenTask.b(i.a, new TokenSuccessListener(MainActivity.this));
         }
         // to get category
-        c.a.b.w.g_2 jsonObjectRequest = new c.a.b.w.g_2(0, categoryUrl, null, new CategoryResponseListener(this), new CategoryErrorListener(this));
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, categoryUrl, null, new CategoryResponseListener(this), new CategoryErrorListener(this));
         // The request is queued before the adapter is attached. The adapter wraps this same
         // categories list, so results must be added to that list. Assigning a new list would leave
         // the adapter showing the old one.
-        requestQueue.a(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
         // to set categories
         CategoryAdapter adapter = new CategoryAdapter( this, categories);
         recyclerView.setAdapter(adapter);

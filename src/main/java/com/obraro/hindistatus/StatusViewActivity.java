@@ -20,15 +20,17 @@ import app.status.common.StatusResponseListener;
 import app.status.common.StatusRetryListener;
 
 import b.b.k.h;
-import b.b.k.r;
 
-import c.a.b.p;
-import c.a.b.w.g_2;
 import c.c.b.b.a.d_2;
 import c.c.b.b.a.u.c_2;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
@@ -43,7 +45,7 @@ public class StatusViewActivity extends h {
     public Toolbar toolbar;
 
     public String category;
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public ArrayList<StatusItem> statuses;
 
     public String statusUrl="https://www.statusserver.example/tbj/showsjs.php";
@@ -92,7 +94,7 @@ public class StatusViewActivity extends h {
             }
         });
 
-        r.y0(
+        MobileAds.initialize(
                 this,
                 new c_2() {
                     @Override
@@ -106,18 +108,18 @@ public class StatusViewActivity extends h {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL,false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        requestQueue= r.I0(StatusViewActivity.this);
+        requestQueue= Volley.newRequestQueue(StatusViewActivity.this);
         statuses = new ArrayList<>();
         // The adapter wraps this same statuses list, so results must be added to it rather than
         // replacing the list.
         coordinatorLayout=(CoordinatorLayout)findViewById(R.id.coordinato);
 
         // to get statuses
-        g_2 jsonObjectRequest = new g_2(0, statusUrl, null, new StatusResponseListener(this), new StatusErrorListener(this));
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, statusUrl, null, new StatusResponseListener(this), new StatusErrorListener(this));
 
         // Success goes to StatusResponseListener and failure to StatusErrorListener. Both receive
         // this activity.
-        requestQueue.a(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
         // to set statuses
         StatusAdapter adapter = new StatusAdapter( this, statuses);
         recyclerView.setAdapter(adapter);

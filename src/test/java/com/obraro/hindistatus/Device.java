@@ -9,14 +9,31 @@ import android.view.View;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /** The server stand-in on given data, and the main looper run as a device would. */
 class Device {
+    static {
+        // The app's https URLs go to the server that status.server names.
+        URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new URLStreamHandler() {
+            @Override
+            protected URLConnection openConnection(URL url) throws IOException {
+                return new URL(System.getProperty("status.server", "http://127.0.0.1:1") + url.getFile()).openConnection();
+            }
+        });
+    }
+
+    static void point(String server) {
+        System.setProperty("status.server", server);
+    }
+
     static void serve(File dataFile) throws IOException {
-        System.setProperty("status.server", "http://127.0.0.1:" + StatusServer.start(0, dataFile));
+        point("http://127.0.0.1:" + StatusServer.start(0, dataFile));
     }
 
     static void serve(String data) throws IOException {

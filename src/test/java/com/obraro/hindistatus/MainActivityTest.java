@@ -67,7 +67,7 @@ public class MainActivityTest {
 
     @Test
     public void failedLoadOffersRetryWhichFillsTheGrid() throws Exception {
-        System.setProperty("status.server", "http://127.0.0.1:1");
+        Device.point("http://127.0.0.1:1");
         MainActivity home = home();
         Device.waitFor(() -> Device.find(home.coordinatorLayout, "No Internet Cannection") != null);
         Device.serve(DATA);

@@ -34,7 +34,7 @@ public class StatusViewActivityTest {
 
     @Test
     public void failedLoadOffersRetryWhichFillsTheList() throws Exception {
-        System.setProperty("status.server", "http://127.0.0.1:1");
+        Device.point("http://127.0.0.1:1");
         StatusViewActivity screen = open("Sad");
         Device.waitFor(() -> Device.find(screen.coordinatorLayout, "No Internet Cannection") != null);
         Device.serve(MainActivityTest.DATA);
