@@ -31,7 +31,7 @@ public class CategoryResponseListener implements Response.Listener<JSONObject> {
             e.printStackTrace();
         }
         mainActivity.recyclerView.getAdapter().notifyDataSetChanged();
-        mainActivity.shimmerLayout.c();
+        mainActivity.shimmerLayout.stopShimmer();
         mainActivity.shimmerLayout.setVisibility(View.GONE);
     }
 }

@@ -34,7 +34,7 @@ public class StatusResponseListener implements Response.Listener<JSONObject> {
             e.printStackTrace();
         }
         statusViewActivity.recyclerView.getAdapter().notifyDataSetChanged();
-        statusViewActivity.shimmerLayout.c();
+        statusViewActivity.shimmerLayout.stopShimmer();
         statusViewActivity.shimmerLayout.setVisibility(View.GONE);
     }
 }

@@ -209,7 +209,7 @@ public class MainActivity extends h {
     public void onPause() {
         // shimmerLayout is used without a null check, so onPause relies on onCreate having found
         // annimition1.
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         if (adView != null) {
             adView.c();
         }
@@ -220,7 +220,7 @@ public class MainActivity extends h {
     @Override
     public void onResume() {
         // The shimmer call runs before super.onResume and the ad call after it.
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
         super.onResume();
         if (adView != null) {
             adView.d();

@@ -199,7 +199,7 @@ public class StatusViewActivity extends h {
     public void onPause() {
         // shimmerLayout is used without a null check, so onPause relies on onCreate having found
         // annimition.
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         if (adView != null) {
             adView.c();
         }
@@ -210,7 +210,7 @@ public class StatusViewActivity extends h {
     @Override
     public void onResume() {
         // The shimmer call runs before super.onResume and the ad call after it.
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
         super.onResume();
         if (adView != null) {
             adView.d();
