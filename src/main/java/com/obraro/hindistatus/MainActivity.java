@@ -90,7 +90,7 @@ public class MainActivity extends h {
         toolbar = findViewById(R.id.hometool);
         toolbar.setTitle("STATUS CATEGORY");
         t(toolbar);
-        shimmerLayout = (ShimmerFrameLayout) findViewById(R.id.annimition1);
+        shimmerLayout = findViewById(R.id.annimition1);
         recyclerView=findViewById(R.id.homegrid);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(MainActivity.this,2);
@@ -99,7 +99,7 @@ public class MainActivity extends h {
         requestQueue= Volley.newRequestQueue(this);
         // to asine categoriese
         categories=new ArrayList<>();
-        coordinatorLayout=(CoordinatorLayout)findViewById(R.id.xyz);
+        coordinatorLayout=findViewById(R.id.xyz);
 
         // getInstance must run before the next line, which reads SharedPrefManager.context.
         SharedPrefManager.getInstance(MainActivity.this);
@@ -122,7 +122,7 @@ public class MainActivity extends h {
 
         // The ad load needs ad_view in activity_main. The null checks in the lifecycle methods
         // below cover a layout without it.
-        adView = (AdView)findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         adRequest= new d_2.a_2().a();
         adView.b(adRequest);
 

@@ -23,9 +23,9 @@ public class SpleshActivity extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splesh);
 
-        logoImage=(ImageView)findViewById(R.id.spleshimage);
-        titleText=(TextView)findViewById(R.id.spleshtext);
-        subtitleText=(TextView)findViewById(R.id.spleshtext1);
+        logoImage=findViewById(R.id.spleshimage);
+        titleText=findViewById(R.id.spleshtext);
+        subtitleText=findViewById(R.id.spleshtext1);
 
         topAnimation= AnimationUtils.loadAnimation(SpleshActivity.this,R.anim.top);
         bottomAnimation= AnimationUtils.loadAnimation(SpleshActivity.this,R.anim.bottom);
@@ -39,7 +39,6 @@ public class SpleshActivity extends h {
         // Any extras at all skip the delay and open StatusViewActivity with "Latest Status" right
         // away.
         if(bundle!=null){
-            String  name = bundle.getString("name");
             Intent intent= new Intent(SpleshActivity.this,StatusViewActivity.class);
             intent.putExtra("category","Latest Status");
             startActivity(intent);

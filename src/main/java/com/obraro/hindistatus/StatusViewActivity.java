@@ -100,8 +100,8 @@ public class StatusViewActivity extends h {
                     @Override
                     public void a(c.c.b.b.a.u.b_2 initializationStatus) {}
                 });
-        shimmerLayout = (ShimmerFrameLayout) findViewById(R.id.annimition);
-        recyclerView = (RecyclerView)findViewById(R.id.liststatus);
+        shimmerLayout = findViewById(R.id.annimition);
+        recyclerView = findViewById(R.id.liststatus);
         // Valid only while item changes never resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
 
@@ -112,7 +112,7 @@ public class StatusViewActivity extends h {
         statuses = new ArrayList<>();
         // The adapter wraps this same statuses list, so results must be added to it rather than
         // replacing the list.
-        coordinatorLayout=(CoordinatorLayout)findViewById(R.id.coordinato);
+        coordinatorLayout=findViewById(R.id.coordinato);
 
         // to get statuses
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, statusUrl, null, new StatusResponseListener(this), new StatusErrorListener(this));
@@ -124,7 +124,7 @@ public class StatusViewActivity extends h {
         StatusAdapter adapter = new StatusAdapter( this, statuses);
         recyclerView.setAdapter(adapter);
 
-        adView = (AdView)findViewById(R.id.adstatusview);
+        adView = findViewById(R.id.adstatusview);
         adRequest = new d_2.a_2().a();
         adView.b(adRequest);
     }
