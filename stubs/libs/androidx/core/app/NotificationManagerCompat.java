@@ -1,18 +1,18 @@
-// Stand-in for the support library's notification manager, on the framework's NotificationManager.
-package b.h.e;
+// Stand-in for AndroidX's NotificationManagerCompat, on the framework's NotificationManager.
+package androidx.core.app;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-public class m {
+public class NotificationManagerCompat {
     private final NotificationManager manager;
 
-    public m(Context context) {
+    public NotificationManagerCompat(Context context) {
         manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    public void a(int id, Notification notification) {
+    public void notify(int id, Notification notification) {
         manager.notify(id, notification);
     }
 }

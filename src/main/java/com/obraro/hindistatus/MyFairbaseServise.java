@@ -14,10 +14,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.f.a_2;
-import b.h.e.g_2;
-import b.h.e.i;
-import b.h.e.m;
+import androidx.collection.ArrayMap;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import c.c.c.p.b_2;
 
@@ -48,7 +47,7 @@ public class MyFairbaseServise extends FirebaseMessagingService {
             // "from", "message_type" and "collapse_key" are skipped, leaving just the message's
             // own data fields.
             Bundle extras = remoteMessage.b_4;
-            a_2<String, String> data = new a_2<>();
+            ArrayMap<String, String> data = new ArrayMap<>();
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
                 if (value instanceof String) {
@@ -96,16 +95,16 @@ public class MyFairbaseServise extends FirebaseMessagingService {
                          // one PendingIntent. Each new post replaces its extras.
                          PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
                          Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                         i builder = new i(getApplicationContext(), CHANNEL_ID);
-                         builder.t.icon = R.mipmap.ic_launcher;
-                         builder.e(messageTitle);
-                         builder.d(msgBody);
-                         builder.f = pendingIntent;
-                         builder.c(true);
-                         builder.n = Color.BLUE;
-                         builder.i = 0;
-                         builder.g(uri);
-                         m mNotificationManager = new m(MyFairbaseServise.this);
+                         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID);
+                         builder.mNotification.icon = R.mipmap.ic_launcher;
+                         builder.setContentTitle(messageTitle);
+                         builder.setContentText(msgBody);
+                         builder.mContentIntent = pendingIntent;
+                         builder.setAutoCancel(true);
+                         builder.mColor = Color.BLUE;
+                         builder.mPriority = NotificationCompat.PRIORITY_DEFAULT;
+                         builder.setSound(uri);
+                         NotificationManagerCompat mNotificationManager = new NotificationManagerCompat(MyFairbaseServise.this);
 
                          // The counter wraps to 0 once past 1073741824, far below int overflow.
                          // After the wrap, low IDs are reused and can replace notifications still
@@ -113,7 +112,7 @@ public class MyFairbaseServise extends FirebaseMessagingService {
                          if(notificationId>1073741824){
                              notificationId=0;
                          }
-                         mNotificationManager.a(notificationId++, builder.a());
+                         mNotificationManager.notify(notificationId++, builder.build());
                      }else{
                          String msgBody=remoteMessage.a().b;
                          String messageTitle=remoteMessage.a().a;
@@ -125,25 +124,25 @@ public class MyFairbaseServise extends FirebaseMessagingService {
                          stackBuilder.addNextIntent(intent);
                          PendingIntent pendingIntent=stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
                          Uri uri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                         i builder=new i(getApplicationContext(),CHANNEL_ID);
-                         builder.t.icon = R.mipmap.ic_launcher;
-                         builder.e(messageTitle);
-                         builder.d(msgBody);
-                         builder.f(bitmap);
-                         g_2 pictureStyle = new g_2();
-                         pictureStyle.c = bitmap;
-                         builder.h(pictureStyle);
-                         builder.f = pendingIntent;
-                         builder.c(true);
-                         builder.n = Color.BLUE;
-                         builder.i = 0;
-                         builder.g(uri);
-                         m mNotificationManager = new m(MyFairbaseServise.this);
+                         NotificationCompat.Builder builder=new NotificationCompat.Builder(getApplicationContext(),CHANNEL_ID);
+                         builder.mNotification.icon = R.mipmap.ic_launcher;
+                         builder.setContentTitle(messageTitle);
+                         builder.setContentText(msgBody);
+                         builder.setLargeIcon(bitmap);
+                         NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+                         pictureStyle.mPicture = bitmap;
+                         builder.setStyle(pictureStyle);
+                         builder.mContentIntent = pendingIntent;
+                         builder.setAutoCancel(true);
+                         builder.mColor = Color.BLUE;
+                         builder.mPriority = NotificationCompat.PRIORITY_DEFAULT;
+                         builder.setSound(uri);
+                         NotificationManagerCompat mNotificationManager = new NotificationManagerCompat(MyFairbaseServise.this);
 
                          if(notificationId>1073741824){
                              notificationId=0;
                          }
-                         mNotificationManager.a(notificationId++, builder.a());
+                         mNotificationManager.notify(notificationId++, builder.build());
 
                      }
 
