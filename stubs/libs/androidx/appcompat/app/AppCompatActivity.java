@@ -1,20 +1,13 @@
-// Stand-in for the support library's activity base class, on the framework's Activity: t(toolbar) sets
-// the action bar, and f.a() runs the platform's default back action.
-package b.b.k;
+// Stand-in for AndroidX's AppCompatActivity, on the framework's Activity: the toolbar becomes the
+// framework's action bar.
+package androidx.appcompat.app;
 
 import android.app.Activity;
-import android.widget.Toolbar;
 
-public class h extends Activity {
-    public final a_2 f = new a_2();
+import androidx.appcompat.widget.Toolbar;
 
-    public void t(Toolbar toolbar) {
+public class AppCompatActivity extends Activity {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
-    }
-
-    public class a_2 {
-        public void a() {
-            h.super.onBackPressed();
-        }
     }
 }

@@ -8,6 +8,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -20,8 +21,6 @@ import app.status.common.CategoryResponseListener;
 import app.status.common.CategoryRetryListener;
 import app.status.common.SharedPrefManager;
 import app.status.common.TokenSuccessListener;
-
-import b.b.k.h;
 
 import c.c.b.b.a.d_2;
 import c.c.b.b.a.u.c_2;
@@ -44,7 +43,7 @@ import java.util.ArrayList;
  * Home screen showing status categories in a two-column grid. The grid starts empty and shows what
  * is later added to the categories list.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public Toolbar toolbar;
     public RequestQueue requestQueue;
@@ -65,7 +64,7 @@ public class MainActivity extends h {
     public void onBackPressed() {
         // a second back press within two seconds exits
         if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
-            f.a();
+            super.onBackPressed();
         } else {
             Toast.makeText(this, "Press Back Again To Exit", Toast.LENGTH_LONG).show();
             // Each toast press restarts the two-second window. Presses at 10000 and 11500 ms exit;
@@ -89,7 +88,7 @@ public class MainActivity extends h {
 
         toolbar = findViewById(R.id.hometool);
         toolbar.setTitle("STATUS CATEGORY");
-        t(toolbar);
+        setSupportActionBar(toolbar);
         shimmerLayout = findViewById(R.id.annimition1);
         recyclerView=findViewById(R.id.homegrid);
 

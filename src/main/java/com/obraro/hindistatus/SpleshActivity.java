@@ -8,12 +8,12 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Launch screen. It plays the entry animations and then moves on.
  */
-public class SpleshActivity extends h {
+public class SpleshActivity extends AppCompatActivity {
     public ImageView logoImage;
     public TextView titleText, subtitleText;
     public Animation topAnimation, bottomAnimation;

@@ -8,6 +8,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,8 +19,6 @@ import app.status.common.StatusErrorListener;
 import app.status.common.StatusItem;
 import app.status.common.StatusResponseListener;
 import app.status.common.StatusRetryListener;
-
-import b.b.k.h;
 
 import c.c.b.b.a.d_2;
 import c.c.b.b.a.u.c_2;
@@ -38,7 +37,7 @@ import java.util.ArrayList;
 /**
  * Lists statuses under the title taken from the "category" extra.
  */
-public class StatusViewActivity extends h {
+public class StatusViewActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
 
@@ -67,7 +66,7 @@ public class StatusViewActivity extends h {
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);
         finish();
-        f.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -82,7 +81,7 @@ public class StatusViewActivity extends h {
         }
         toolbar = findViewById(R.id.statustool);
         toolbar.setTitle(category);
-        t(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         // The toolbar arrow also goes to MainActivity and finishes this screen.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
