@@ -96,15 +96,15 @@ public class MyFairbaseServise extends FirebaseMessagingService {
                          PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
                          Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                          NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID);
-                         builder.mNotification.icon = R.mipmap.ic_launcher;
+                         builder.setSmallIcon(R.mipmap.ic_launcher);
                          builder.setContentTitle(messageTitle);
                          builder.setContentText(msgBody);
-                         builder.mContentIntent = pendingIntent;
+                         builder.setContentIntent(pendingIntent);
                          builder.setAutoCancel(true);
-                         builder.mColor = Color.BLUE;
-                         builder.mPriority = NotificationCompat.PRIORITY_DEFAULT;
+                         builder.setColor(Color.BLUE);
+                         builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
                          builder.setSound(uri);
-                         NotificationManagerCompat mNotificationManager = new NotificationManagerCompat(MyFairbaseServise.this);
+                         NotificationManagerCompat mNotificationManager = NotificationManagerCompat.from(MyFairbaseServise.this);
 
                          // The counter wraps to 0 once past 1073741824, far below int overflow.
                          // After the wrap, low IDs are reused and can replace notifications still
@@ -125,19 +125,19 @@ public class MyFairbaseServise extends FirebaseMessagingService {
                          PendingIntent pendingIntent=stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
                          Uri uri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                          NotificationCompat.Builder builder=new NotificationCompat.Builder(getApplicationContext(),CHANNEL_ID);
-                         builder.mNotification.icon = R.mipmap.ic_launcher;
+                         builder.setSmallIcon(R.mipmap.ic_launcher);
                          builder.setContentTitle(messageTitle);
                          builder.setContentText(msgBody);
                          builder.setLargeIcon(bitmap);
                          NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
-                         pictureStyle.mPicture = bitmap;
+                         pictureStyle.bigPicture(bitmap);
                          builder.setStyle(pictureStyle);
-                         builder.mContentIntent = pendingIntent;
+                         builder.setContentIntent(pendingIntent);
                          builder.setAutoCancel(true);
-                         builder.mColor = Color.BLUE;
-                         builder.mPriority = NotificationCompat.PRIORITY_DEFAULT;
+                         builder.setColor(Color.BLUE);
+                         builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
                          builder.setSound(uri);
-                         NotificationManagerCompat mNotificationManager = new NotificationManagerCompat(MyFairbaseServise.this);
+                         NotificationManagerCompat mNotificationManager = NotificationManagerCompat.from(MyFairbaseServise.this);
 
                          if(notificationId>1073741824){
                              notificationId=0;
