@@ -22,8 +22,6 @@ import app.status.common.CategoryRetryListener;
 import app.status.common.SharedPrefManager;
 import app.status.common.TokenSuccessListener;
 
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.u.c_2;
 import c.c.b.b.j.g_2;
 import c.c.b.b.j.i;
 
@@ -32,8 +30,11 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -54,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
     public CoordinatorLayout coordinatorLayout;
     public String lastMessage, lastCategory, lastToken, lastError;
     public AdView adView;
-    public d_2 adRequest;
+    public AdRequest adRequest;
     public ShimmerFrameLayout shimmerLayout;
     public long lastBackPressTime;
     /**
@@ -79,9 +80,9 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        MobileAds.initialize(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.b.a.u.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -122,8 +123,8 @@ public class MainActivity extends AppCompatActivity {
         // The ad load needs ad_view in activity_main. The null checks in the lifecycle methods
         // below cover a layout without it.
         adView = findViewById(R.id.ad_view);
-        adRequest= new d_2.a_2().a();
-        adView.b(adRequest);
+        adRequest= new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
     }
 
@@ -198,7 +199,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -210,7 +211,7 @@ public class MainActivity extends AppCompatActivity {
         // annimition1.
         shimmerLayout.stopShimmer();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -222,7 +223,7 @@ public class MainActivity extends AppCompatActivity {
         shimmerLayout.startShimmer();
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

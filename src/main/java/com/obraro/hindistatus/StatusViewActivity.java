@@ -20,16 +20,16 @@ import app.status.common.StatusItem;
 import app.status.common.StatusResponseListener;
 import app.status.common.StatusRetryListener;
 
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.u.c_2;
-
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class StatusViewActivity extends AppCompatActivity {
     public String lastMessage;
     public String cachedUrl;
     public AdView adView;
-    public d_2 adRequest;
+    public AdRequest adRequest;
     public ShimmerFrameLayout shimmerLayout;
 
     /**
@@ -95,9 +95,9 @@ public class StatusViewActivity extends AppCompatActivity {
 
         MobileAds.initialize(
                 this,
-                new c_2() {
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(c.c.b.b.a.u.b_2 initializationStatus) {}
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {}
                 });
         shimmerLayout = findViewById(R.id.annimition);
         recyclerView = findViewById(R.id.liststatus);
@@ -124,8 +124,8 @@ public class StatusViewActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         adView = findViewById(R.id.adstatusview);
-        adRequest = new d_2.a_2().a();
-        adView.b(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -188,7 +188,7 @@ public class StatusViewActivity extends AppCompatActivity {
     public void onDestroy() {
         // The ad view is released before super.onDestroy.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -200,7 +200,7 @@ public class StatusViewActivity extends AppCompatActivity {
         // annimition.
         shimmerLayout.stopShimmer();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -212,7 +212,7 @@ public class StatusViewActivity extends AppCompatActivity {
         shimmerLayout.startShimmer();
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }
