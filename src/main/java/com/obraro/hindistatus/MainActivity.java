@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity {
      * onCreate has set that field.
      */
     public static void showNoInternetSnackbar(MainActivity mainActivity){
-        Snackbar.h(mainActivity.coordinatorLayout,"No Internet Cannection",Snackbar.LENGTH_INDEFINITE).i("RETRY",new CategoryRetryListener(mainActivity)).j();
+        Snackbar.make(mainActivity.coordinatorLayout,"No Internet Cannection",Snackbar.LENGTH_INDEFINITE).setAction("RETRY",new CategoryRetryListener(mainActivity)).show();
     }
 
 

@@ -134,7 +134,7 @@ public class StatusViewActivity extends AppCompatActivity {
      */
     public static void showNoInternetSnackbar(StatusViewActivity statusViewActivity) {
 
-        Snackbar.h(statusViewActivity.coordinatorLayout,"No Internet Cannection",Snackbar.LENGTH_INDEFINITE).i("RETRY",new StatusRetryListener(statusViewActivity)).j();
+        Snackbar.make(statusViewActivity.coordinatorLayout,"No Internet Cannection",Snackbar.LENGTH_INDEFINITE).setAction("RETRY",new StatusRetryListener(statusViewActivity)).show();
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -26,11 +26,11 @@ public class Snackbar {
         bar.addView(message, new LinearLayout.LayoutParams(0, -2, 1f));
     }
 
-    public static Snackbar h(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         return new Snackbar((ViewGroup) view, text);
     }
 
-    public Snackbar i(CharSequence text, View.OnClickListener listener) {
+    public Snackbar setAction(CharSequence text, View.OnClickListener listener) {
         Button action = new Button(parent.getContext());
         action.setText(text);
         action.setOnClickListener(v -> {
@@ -41,7 +41,7 @@ public class Snackbar {
         return this;
     }
 
-    public void j() {
+    public void show() {
         parent.addView(bar, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
     }
 }
