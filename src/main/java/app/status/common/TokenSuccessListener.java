@@ -1,12 +1,11 @@
 package app.status.common;
 
-import c.c.b.b.j.e;
-import c.c.c.l.a_2;
-
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.iid.InstanceIdResult;
 import com.obraro.hindistatus.MainActivity;
 
 import java.util.Collections;
@@ -17,7 +16,7 @@ import org.json.JSONObject;
  * Saves a new push token and sends it to the server. The server's message goes to lastMessage, a
  * failure to lastError.
  */
-public class TokenSuccessListener implements e<a_2> {
+public class TokenSuccessListener implements OnSuccessListener<InstanceIdResult> {
     public MainActivity mainActivity;
 
     public TokenSuccessListener(MainActivity mainActivity) {
@@ -25,8 +24,8 @@ public class TokenSuccessListener implements e<a_2> {
     }
 
     @Override
-    public void a(a_2 result) {
-        String token = result.a();
+    public void onSuccess(InstanceIdResult result) {
+        String token = result.getToken();
         SharedPrefManager.getInstance(mainActivity).storeToken(token);
         mainActivity.lastToken = token;
         JSONObject body = new JSONObject(Collections.singletonMap("token", token));

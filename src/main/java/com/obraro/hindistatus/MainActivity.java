@@ -22,9 +22,6 @@ import app.status.common.CategoryRetryListener;
 import app.status.common.SharedPrefManager;
 import app.status.common.TokenSuccessListener;
 
-import c.c.b.b.j.g_2;
-import c.c.b.b.j.i;
-
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -35,8 +32,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 
 import java.util.ArrayList;
 
@@ -107,8 +107,8 @@ public class MainActivity extends AppCompatActivity {
         // A new token is fetched only when the "fbtoken" preferences hold no "token" value.
         // TokenSuccessListener handles the result.
         if (fcmToken == null) {
-            g_2<c.c.c.l.a_2> tokenTask = FirebaseInstanceId.a().b();
-            tokenTask.b(i.a, new TokenSuccessListener(MainActivity.this));
+            Task<InstanceIdResult> tokenTask = FirebaseInstanceId.getInstance().getInstanceId();
+            tokenTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new TokenSuccessListener(MainActivity.this));
         }
         // to get category
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, categoryUrl, null, new CategoryResponseListener(this), new CategoryErrorListener(this));

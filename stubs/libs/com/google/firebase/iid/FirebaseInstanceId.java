@@ -1,20 +1,21 @@
-// Stand-in for the push service's instance id: b() yields this install's token, made once per process.
+// Stand-in for the push service's instance id: getInstanceId() yields this install's token, made once
+// per process.
 package com.google.firebase.iid;
 
-import c.c.b.b.j.g_2;
-import c.c.c.l.a_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.UUID;
 
 public class FirebaseInstanceId {
     private static final FirebaseInstanceId instance = new FirebaseInstanceId();
-    private final a_2 token = new a_2(UUID.randomUUID().toString());
+    private final InstanceIdResult token = new InstanceIdResult(UUID.randomUUID().toString());
 
-    public static FirebaseInstanceId a() {
+    public static FirebaseInstanceId getInstance() {
         return instance;
     }
 
-    public g_2<a_2> b() {
-        return new g_2<>(token);
+    public Task<InstanceIdResult> getInstanceId() {
+        return Tasks.forResult(token);
     }
 }
