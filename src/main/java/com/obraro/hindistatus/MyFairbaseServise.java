@@ -18,9 +18,8 @@ import androidx.collection.ArrayMap;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import c.c.c.p.b_2;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,13 +39,13 @@ public class MyFairbaseServise extends FirebaseMessagingService {
     public String imageUrl;
     public Bitmap bitmap;
     @Override
-    public void e(b_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         // builds the message data map from the extras on first access
-        if (remoteMessage.c_4 == null) {
+        if (remoteMessage.data == null) {
             // Only String extras are kept. Keys starting with "google." or "gcm." and the keys
             // "from", "message_type" and "collapse_key" are skipped, leaving just the message's
             // own data fields.
-            Bundle extras = remoteMessage.b_4;
+            Bundle extras = remoteMessage.bundle;
             ArrayMap<String, String> data = new ArrayMap<>();
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
@@ -59,10 +58,10 @@ public class MyFairbaseServise extends FirebaseMessagingService {
                 }
             }
             // Stored on the message, so the map is built at most once per message.
-            remoteMessage.c_4 = data;
+            remoteMessage.data = data;
         }
         // Null when the data has no "image" key.
-        imageUrl=remoteMessage.c_4.get("image");
+        imageUrl=remoteMessage.data.get("image");
         try {
             // A null imageUrl makes new URL throw MalformedURLException, which is an IOException.
             // That case, like any failed download, ends in the catch with bitmap null.
@@ -81,8 +80,8 @@ public class MyFairbaseServise extends FirebaseMessagingService {
                     // The branch is chosen by imageUrl alone. Apart from the picture, both
                     // branches build the same notification.
                     if(imageUrl==null){
-                         String msgBody = remoteMessage.a().b;
-                         String messageTitle = remoteMessage.a().a;
+                         String msgBody = remoteMessage.getNotification().getBody();
+                         String messageTitle = remoteMessage.getNotification().getTitle();
                          // On API 26+ a notification is shown only if its channel exists, so the
                          // channel is created before posting.
                          createChannel();
@@ -114,8 +113,8 @@ public class MyFairbaseServise extends FirebaseMessagingService {
                          }
                          mNotificationManager.notify(notificationId++, builder.build());
                      }else{
-                         String msgBody=remoteMessage.a().b;
-                         String messageTitle=remoteMessage.a().a;
+                         String msgBody=remoteMessage.getNotification().getBody();
+                         String messageTitle=remoteMessage.getNotification().getTitle();
                          createChannel();
                          Intent intent = new Intent(this, StatusViewActivity.class);
                          intent.putExtra("name","john");
@@ -154,7 +153,7 @@ public class MyFairbaseServise extends FirebaseMessagingService {
      * A refreshed token is only logged here, not stored.
      */
     @Override
-    public void g(String token) {
+    public void onNewToken(String token) {
         Log.d("ContentValues", "Refreshed token received");
     }
     private static final String CHANNEL_ID="jdoe";
