@@ -18,6 +18,6 @@ public class SharedPrefManager {
     }
 
     public void storeToken(String token) {
-        context.getSharedPreferences("fbtoken", 0).edit().putString("token", token).apply();
+        context.getSharedPreferences("fbtoken", Context.MODE_PRIVATE).edit().putString("token", token).apply();
     }
 }

@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
 
         // getInstance must run before the next line, which reads SharedPrefManager.context.
         SharedPrefManager.getInstance(MainActivity.this);
-        String fcmToken = SharedPrefManager.context.getSharedPreferences("fbtoken", 0).getString("token", null);
+        String fcmToken = SharedPrefManager.context.getSharedPreferences("fbtoken", MODE_PRIVATE).getString("token", null);
         // A new token is fetched only when the "fbtoken" preferences hold no "token" value.
         // TokenSuccessListener handles the result.
         if (fcmToken == null) {

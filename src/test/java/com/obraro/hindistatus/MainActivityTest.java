@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -114,7 +115,7 @@ public class MainActivityTest {
     public void newTokenIsSavedAndSentButASavedOneIsKept() throws Exception {
         MainActivity home = loaded();
         Device.waitFor(() -> home.lastMessage != null);
-        String saved = home.getSharedPreferences("fbtoken", 0).getString("token", null);
+        String saved = home.getSharedPreferences("fbtoken", Context.MODE_PRIVATE).getString("token", null);
         assertEquals(home.lastToken, saved);
         assertEquals(saved, StatusServer.tokens.get(StatusServer.tokens.size() - 1));
 

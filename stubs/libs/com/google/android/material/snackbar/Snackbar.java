@@ -23,7 +23,7 @@ public class Snackbar {
         TextView message = new TextView(parent.getContext());
         message.setText(text);
         message.setTextColor(Color.WHITE);
-        bar.addView(message, new LinearLayout.LayoutParams(0, -2, 1f));
+        bar.addView(message, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
     }
 
     public static Snackbar make(View view, CharSequence text, int duration) {
@@ -42,6 +42,7 @@ public class Snackbar {
     }
 
     public void show() {
-        parent.addView(bar, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        parent.addView(bar, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 }
