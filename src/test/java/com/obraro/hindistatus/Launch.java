@@ -29,7 +29,7 @@ public class Launch {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         Device.waitFor(() -> home.recyclerView.getChildCount() > 0);
-        System.out.println(home.getActionBar().getTitle());
+        System.out.println(home.getSupportActionBar().getTitle());
         for (int i = 0; i < home.recyclerView.getChildCount(); i++) {
             System.out.println(((TextView) home.recyclerView.getChildAt(i).findViewById(R.id.categoryname)).getText());
         }

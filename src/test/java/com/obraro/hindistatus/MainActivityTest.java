@@ -54,7 +54,7 @@ public class MainActivityTest {
     @Test
     public void gridShowsEachCategoryOnceInTwoColumns() throws Exception {
         MainActivity home = loaded();
-        assertEquals("STATUS CATEGORY", home.getActionBar().getTitle());
+        assertEquals("STATUS CATEGORY", home.getSupportActionBar().getTitle());
         assertEquals(View.GONE, home.shimmerLayout.getVisibility());
         assertEquals(3, home.recyclerView.getChildCount());
         String[] names = {"Love", "Sad", "Funny"};

@@ -22,7 +22,7 @@ public class StatusViewActivityTest {
         Device.serve(MainActivityTest.DATA);
         StatusViewActivity screen = open("Love");
         Device.waitFor(() -> screen.recyclerView.getChildCount() > 0);
-        assertEquals("Love", screen.getActionBar().getTitle());
+        assertEquals("Love", screen.getSupportActionBar().getTitle());
         assertEquals(2, screen.recyclerView.getChildCount());
         TextView second = (TextView) screen.recyclerView.getChildAt(1);
         assertEquals("दिल", second.getText().toString());
