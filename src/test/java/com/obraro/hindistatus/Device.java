@@ -19,7 +19,7 @@ import java.util.function.BooleanSupplier;
 /** The server stand-in on given data, and the main looper run as a device would. */
 class Device {
     static {
-        // The app's https URLs go to the server that status.server names.
+        // The app's https URLs go to the server that status.server names, or else to a closed port.
         URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new URLStreamHandler() {
             @Override
             protected URLConnection openConnection(URL url) throws IOException {
