@@ -18,12 +18,15 @@ import java.util.function.BooleanSupplier;
 
 /** The server stand-in on given data, and the main looper run as a device would. */
 class Device {
+    /** A port on this machine where nothing listens: every request fails, as offline. */
+    static final String CLOSED = "http://127.0.0.1:1";
+
     static {
         // The app's https URLs go to the server that status.server names, or else to a closed port.
         URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new URLStreamHandler() {
             @Override
             protected URLConnection openConnection(URL url) throws IOException {
-                return new URL(System.getProperty("status.server", "http://127.0.0.1:1") + url.getFile()).openConnection();
+                return new URL(System.getProperty("status.server", CLOSED) + url.getFile()).openConnection();
             }
         });
     }

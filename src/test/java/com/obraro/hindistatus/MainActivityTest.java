@@ -68,7 +68,7 @@ public class MainActivityTest {
 
     @Test
     public void failedLoadOffersRetryWhichFillsTheGrid() throws Exception {
-        Device.point("http://127.0.0.1:1");
+        Device.point(Device.CLOSED);
         MainActivity home = home();
         Device.waitFor(() -> Device.find(home.coordinatorLayout, "No Internet Cannection") != null);
         Device.serve(DATA);

@@ -34,7 +34,7 @@ public class StatusViewActivityTest {
 
     @Test
     public void failedLoadOffersRetryWhichFillsTheList() throws Exception {
-        Device.point("http://127.0.0.1:1");
+        Device.point(Device.CLOSED);
         StatusViewActivity screen = open("Sad");
         Device.waitFor(() -> Device.find(screen.coordinatorLayout, "No Internet Cannection") != null);
         Device.serve(MainActivityTest.DATA);
